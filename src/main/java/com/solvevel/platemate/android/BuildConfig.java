@@ -1,0 +1,5 @@
+package com.solvevel.platemate.android;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}
