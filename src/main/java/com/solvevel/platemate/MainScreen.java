@@ -1169,14 +1169,17 @@ public class MainScreen implements Screen{
 			int thirdHighestNumber=0;
 			int fourthHighestNumber=0;
 			double[] customArray = {custom0, custom1,custom2,custom3};
-			// Each value goes into the first of the four ranks it exceeds and replaces what was
-			// there. Zeros from empty slots exceed none of them, so they never take a rank.
+			// Each value goes into the first of the four ranks it exceeds and pushes the lighter
+			// ranks down one. Zeros from empty slots exceed none of them, so they never take a rank.
 			for (int i = 0; i < customArray.length; i++){
 				if (customArray[i]>highest){
+					fourthHighest = thirdHighest; thirdHighest = secondHighest; secondHighest = highest;
 					highest = customArray[i];}
 				else if (customArray[i]>secondHighest){
+					fourthHighest = thirdHighest; thirdHighest = secondHighest;
 					secondHighest = customArray[i];}
 				else if (customArray[i]>thirdHighest){
+					fourthHighest = thirdHighest;
 					thirdHighest = customArray[i];}
 				else if (customArray[i]>fourthHighest){
 					fourthHighest = customArray[i];}
@@ -1415,19 +1418,19 @@ public class MainScreen implements Screen{
 					highestPrinted = true;
 				}
 			}
-			if (secondHighest>20.0 && highestNumber>0) {
+			if (secondHighest>20.0 && secondHighestNumber>0) {
 				if (!secondHighestPrinted) {
 					messageString = messageString + "\n" + secondHighestNumber + " x " + secondHighest + "kg (" + secondHighestNumber/2 + " per side).";
 					secondHighestPrinted = true;
 				}
 			}
-			if (thirdHighest>20.0 && highestNumber>0) {
+			if (thirdHighest>20.0 && thirdHighestNumber>0) {
 				if (!thirdHighestPrinted) {
-					messageString = messageString + "\n" + thirdHighestNumber + " x "+highest+"kg (" + thirdHighestNumber/2 + " per side).";
+					messageString = messageString + "\n" + thirdHighestNumber + " x "+thirdHighest+"kg (" + thirdHighestNumber/2 + " per side).";
 					thirdHighestPrinted = true;
 				}
 			}
-			if (fourthHighest>20.0 && highestNumber>0) {
+			if (fourthHighest>20.0 && fourthHighestNumber>0) {
 				if (!fourthHighestPrinted) {
 					messageString = messageString + "\n" + fourthHighestNumber + " x "+fourthHighest+"kg (" + fourthHighestNumber/2 + " per side).";
 					fourthHighestPrinted = true;
@@ -1450,7 +1453,7 @@ public class MainScreen implements Screen{
 			}
 			if (thirdHighest>15.0 && thirdHighestNumber>0) {
 				if (!thirdHighestPrinted) {
-					messageString = messageString + "\n" + thirdHighestNumber + " x "+highest+"kg (" + thirdHighestNumber/2 + " per side).";
+					messageString = messageString + "\n" + thirdHighestNumber + " x "+thirdHighest+"kg (" + thirdHighestNumber/2 + " per side).";
 					thirdHighestPrinted = true;
 				}
 			}
@@ -1477,7 +1480,7 @@ public class MainScreen implements Screen{
 			}
 			if (thirdHighest>10.0 && thirdHighestNumber>0) {
 				if (!thirdHighestPrinted) {
-					messageString = messageString + "\n" + thirdHighestNumber + " x "+highest+"kg (" + thirdHighestNumber/2 + " per side).";
+					messageString = messageString + "\n" + thirdHighestNumber + " x "+thirdHighest+"kg (" + thirdHighestNumber/2 + " per side).";
 					thirdHighestPrinted = true;
 				}
 			}
@@ -1504,7 +1507,7 @@ public class MainScreen implements Screen{
 			}
 			if (thirdHighest>5.0 && thirdHighestNumber>0) {
 				if (!thirdHighestPrinted) {
-					messageString = messageString + "\n" + thirdHighestNumber + " x "+highest+"kg (" + thirdHighestNumber/2 + " per side).";
+					messageString = messageString + "\n" + thirdHighestNumber + " x "+thirdHighest+"kg (" + thirdHighestNumber/2 + " per side).";
 					thirdHighestPrinted = true;
 				}
 			}
@@ -1531,7 +1534,7 @@ public class MainScreen implements Screen{
 			}
 			if (thirdHighest>2.5 && thirdHighestNumber>0) {
 				if (!thirdHighestPrinted) {
-					messageString = messageString + "\n" + thirdHighestNumber + " x "+highest+"kg (" + thirdHighestNumber/2 + " per side).";
+					messageString = messageString + "\n" + thirdHighestNumber + " x "+thirdHighest+"kg (" + thirdHighestNumber/2 + " per side).";
 					thirdHighestPrinted = true;
 				}
 			}
@@ -1558,7 +1561,7 @@ public class MainScreen implements Screen{
 			}
 			if (thirdHighest>1.25 && thirdHighestNumber>0) {
 				if (!thirdHighestPrinted) {
-					messageString = messageString + "\n" + thirdHighestNumber + " x "+highest+"kg (" + thirdHighestNumber/2 + " per side).";
+					messageString = messageString + "\n" + thirdHighestNumber + " x "+thirdHighest+"kg (" + thirdHighestNumber/2 + " per side).";
 					thirdHighestPrinted = true;
 				}
 			}
@@ -1584,7 +1587,7 @@ public class MainScreen implements Screen{
 			}
 			if (thirdHighestNumber>0) {
 				if (!thirdHighestPrinted) {
-					messageString = messageString + "\n" +  thirdHighestNumber + " x "+highest+"kg (" + thirdHighestNumber/2 + " per side).";			
+					messageString = messageString + "\n" +  thirdHighestNumber + " x "+thirdHighest+"kg (" + thirdHighestNumber/2 + " per side).";			
 				}
 			}
 			if (fourthHighestNumber>0) {
@@ -1660,10 +1663,13 @@ public class MainScreen implements Screen{
 			double[] customArray = {custom0, custom1,custom2,custom3};
 			for (int i = 0; i < customArray.length; i++){
 				if (customArray[i]>highest){
+					fourthHighest = thirdHighest; thirdHighest = secondHighest; secondHighest = highest;
 					highest = customArray[i];}
 				else if (customArray[i]>secondHighest){
+					fourthHighest = thirdHighest; thirdHighest = secondHighest;
 					secondHighest = customArray[i];}
 				else if (customArray[i]>thirdHighest){
+					fourthHighest = thirdHighest;
 					thirdHighest = customArray[i];}
 				else if (customArray[i]>fourthHighest){
 					fourthHighest = customArray[i];}
@@ -1891,25 +1897,25 @@ public class MainScreen implements Screen{
 			{
 				messageString = messageString + "1 x 45lb bar";
 			}
-			if (highest>20.0 && highestNumber>0) {
+			if (highest>45.0 && highestNumber>0) {
 				if (!highestPrinted) {
 					messageString = messageString + "\n" + highestNumber + " x "+highest+"lb (" + highestNumber/2 + " per side).";
 					highestPrinted = true;
 				}
 			}
-			if (secondHighest>20.0 && highestNumber>0) {
+			if (secondHighest>45.0 && secondHighestNumber>0) {
 				if (!secondHighestPrinted) {
 					messageString = messageString + "\n" + secondHighestNumber + " x " + secondHighest + "lb (" + secondHighestNumber/2 + " per side).";
 					secondHighestPrinted = true;
 				}
 			}
-			if (thirdHighest>20.0 && highestNumber>0) {
+			if (thirdHighest>45.0 && thirdHighestNumber>0) {
 				if (!thirdHighestPrinted) {
-					messageString = messageString + "\n" + thirdHighestNumber + " x "+highest+"lb (" + thirdHighestNumber/2 + " per side).";
+					messageString = messageString + "\n" + thirdHighestNumber + " x "+thirdHighest+"lb (" + thirdHighestNumber/2 + " per side).";
 					thirdHighestPrinted = true;
 				}
 			}
-			if (fourthHighest>20.0 && highestNumber>0) {
+			if (fourthHighest>45.0 && fourthHighestNumber>0) {
 				if (!fourthHighestPrinted) {
 					messageString = messageString + "\n" + fourthHighestNumber + " x "+fourthHighest+"lb (" + fourthHighestNumber/2 + " per side).";
 					fourthHighestPrinted = true;
@@ -1918,25 +1924,25 @@ public class MainScreen implements Screen{
 			if(numberOf45s>0){
 				messageString = messageString + "\n" + numberOf45s+" x 45lb (" + numberOf45s/2 + " per side).";
 			}
-			if (highest>15.0 && highestNumber>0) {
+			if (highest>35.0 && highestNumber>0) {
 				if (!highestPrinted) {
 					messageString = messageString + "\n" + highestNumber + " x "+highest+"lb (" + highestNumber/2 + " per side).";
 					highestPrinted = true;
 				}
 			}
-			if (secondHighest>15.0 && secondHighestNumber>0) {
+			if (secondHighest>35.0 && secondHighestNumber>0) {
 				if (!secondHighestPrinted) {
 					messageString = messageString + "\n" + secondHighestNumber + " x "+secondHighest+"lb (" + secondHighestNumber/2 + " per side).";
 					secondHighestPrinted = true;
 				}
 			}
-			if (thirdHighest>15.0 && thirdHighestNumber>0) {
+			if (thirdHighest>35.0 && thirdHighestNumber>0) {
 				if (!thirdHighestPrinted) {
-					messageString = messageString + "\n" + thirdHighestNumber + " x "+highest+"lb (" + thirdHighestNumber/2 + " per side).";
+					messageString = messageString + "\n" + thirdHighestNumber + " x "+thirdHighest+"lb (" + thirdHighestNumber/2 + " per side).";
 					thirdHighestPrinted = true;
 				}
 			}
-			if (fourthHighest>15.0 && fourthHighestNumber>0) {
+			if (fourthHighest>35.0 && fourthHighestNumber>0) {
 				if (!fourthHighestPrinted) {
 					messageString = messageString + "\n" + fourthHighestNumber + " x "+fourthHighest+"lb (" + fourthHighestNumber/2 + " per side).";
 					fourthHighestPrinted = true;
@@ -1944,6 +1950,33 @@ public class MainScreen implements Screen{
 			}
 			if(numberOf35s>0){
 				messageString = messageString + "\n" + numberOf35s+" x 35lb (" + numberOf35s/2 + " per side).";
+			}
+			if (highest>25.0 && highestNumber>0) {
+				if (!highestPrinted) {
+					messageString = messageString + "\n" + highestNumber + " x "+highest+"lb (" + highestNumber/2 + " per side).";
+					highestPrinted = true;
+				}
+			}
+			if (secondHighest>25.0 && secondHighestNumber>0) {
+				if (!secondHighestPrinted) {
+					messageString = messageString + "\n" + secondHighestNumber + " x "+secondHighest+"lb (" + secondHighestNumber/2 + " per side).";
+					secondHighestPrinted = true;
+				}
+			}
+			if (thirdHighest>25.0 && thirdHighestNumber>0) {
+				if (!thirdHighestPrinted) {
+					messageString = messageString + "\n" + thirdHighestNumber + " x "+thirdHighest+"lb (" + thirdHighestNumber/2 + " per side).";
+					thirdHighestPrinted = true;
+				}
+			}
+			if (fourthHighest>25.0 && fourthHighestNumber>0) {
+				if (!fourthHighestPrinted) {
+					messageString = messageString + "\n" + fourthHighestNumber + " x "+fourthHighest+"lb (" + fourthHighestNumber/2 + " per side).";
+					fourthHighestPrinted = true;
+				}
+			}
+			if(numberOf25s>0){
+				messageString = messageString + "\n" + numberOf25s+" x 25lb (" + numberOf25s/2 + " per side).";
 			}
 			if (highest>10.0 && highestNumber>0) {
 				if (!highestPrinted) {
@@ -1959,7 +1992,7 @@ public class MainScreen implements Screen{
 			}
 			if (thirdHighest>10.0 && thirdHighestNumber>0) {
 				if (!thirdHighestPrinted) {
-					messageString = messageString + "\n" + thirdHighestNumber + " x "+highest+"lb (" + thirdHighestNumber/2 + " per side).";
+					messageString = messageString + "\n" + thirdHighestNumber + " x "+thirdHighest+"lb (" + thirdHighestNumber/2 + " per side).";
 					thirdHighestPrinted = true;
 				}
 			}
@@ -1969,8 +2002,8 @@ public class MainScreen implements Screen{
 					fourthHighestPrinted = true;
 				}
 			}
-			if(numberOf25s>0){
-				messageString = messageString + "\n" + numberOf25s+" x 25lb (" + numberOf25s/2 + " per side).";
+			if(numberOf10s>0){
+				messageString = messageString + "\n" + numberOf10s+" x 10lb (" + numberOf10s/2 + " per side).";
 			}
 			if (highest>5.0 && highestNumber>0) {
 				if (!highestPrinted) {
@@ -1986,7 +2019,7 @@ public class MainScreen implements Screen{
 			}
 			if (thirdHighest>5.0 && thirdHighestNumber>0) {
 				if (!thirdHighestPrinted) {
-					messageString = messageString + "\n" + thirdHighestNumber + " x "+highest+"lb (" + thirdHighestNumber/2 + " per side).";
+					messageString = messageString + "\n" + thirdHighestNumber + " x "+thirdHighest+"lb (" + thirdHighestNumber/2 + " per side).";
 					thirdHighestPrinted = true;
 				}
 			}
@@ -1996,8 +2029,8 @@ public class MainScreen implements Screen{
 					fourthHighestPrinted = true;
 				}
 			}
-			if(numberOf10s>0){
-				messageString = messageString + "\n" + numberOf10s+" x 10lb (" + numberOf10s/2 + " per side).";
+			if(numberOf5s>0){
+				messageString = messageString + "\n" + numberOf5s+" x 5lb (" + numberOf5s/2 + " per side).";
 			}
 			if (highest>2.5 && highestNumber>0) {
 				if (!highestPrinted) {
@@ -2007,44 +2040,17 @@ public class MainScreen implements Screen{
 			}
 			if (secondHighest>2.5 && secondHighestNumber>0) {
 				if (!secondHighestPrinted) {
-					messageString = messageString + "\n" + secondHighestNumber + " x "+secondHighest+"lb (" + secondHighestNumber/2 + " per side).";
+					messageString = messageString + "\n" + secondHighestNumber + " x "+secondHighest+"lb (" + secondHighestNumber/2 + " per side).";				
 					secondHighestPrinted = true;
 				}
 			}
 			if (thirdHighest>2.5 && thirdHighestNumber>0) {
 				if (!thirdHighestPrinted) {
-					messageString = messageString + "\n" + thirdHighestNumber + " x "+highest+"lb (" + thirdHighestNumber/2 + " per side).";
+					messageString = messageString + "\n" + thirdHighestNumber + " x "+thirdHighest+"lb (" + thirdHighestNumber/2 + " per side).";
 					thirdHighestPrinted = true;
 				}
 			}
 			if (fourthHighest>2.5 && fourthHighestNumber>0) {
-				if (!fourthHighestPrinted) {
-					messageString = messageString + "\n" + fourthHighestNumber + " x "+fourthHighest+"lb (" + fourthHighestNumber/2 + " per side).";
-					fourthHighestPrinted = true;
-				}
-			}
-			if(numberOf5s>0){
-				messageString = messageString + "\n" + numberOf5s+" x 5lb (" + numberOf5s/2 + " per side).";
-			}
-			if (highest>1.25 && highestNumber>0) {
-				if (!highestPrinted) {
-					messageString = messageString + "\n" + highestNumber + " x "+highest+"lb (" + highestNumber/2 + " per side).";
-					highestPrinted = true;
-				}
-			}
-			if (secondHighest>1.25 && secondHighestNumber>0) {
-				if (!secondHighestPrinted) {
-					messageString = messageString + "\n" + secondHighestNumber + " x "+secondHighest+"lb (" + secondHighestNumber/2 + " per side).";				
-					secondHighestPrinted = true;
-				}
-			}
-			if (thirdHighest>1.25 && thirdHighestNumber>0) {
-				if (!thirdHighestPrinted) {
-					messageString = messageString + "\n" + thirdHighestNumber + " x "+highest+"lb (" + thirdHighestNumber/2 + " per side).";
-					thirdHighestPrinted = true;
-				}
-			}
-			if (fourthHighest>1.25 && fourthHighestNumber>0) {
 				if (!fourthHighestPrinted) {
 					messageString = messageString + "\n" + fourthHighestNumber + " x "+fourthHighest+"lb (" + fourthHighestNumber/2 + " per side).";
 					fourthHighestPrinted = true;
@@ -2065,7 +2071,7 @@ public class MainScreen implements Screen{
 			}
 			if (thirdHighestNumber>0) {
 				if (!thirdHighestPrinted) {
-					messageString = messageString + "\n" +  thirdHighestNumber + " x "+highest+"lb (" + thirdHighestNumber/2 + " per side).";			
+					messageString = messageString + "\n" +  thirdHighestNumber + " x "+thirdHighest+"lb (" + thirdHighestNumber/2 + " per side).";			
 				}
 			}
 			if (fourthHighestNumber>0) {
