@@ -40,7 +40,7 @@ public class MainScreen implements Screen{
 	boolean editingPlate = false;
 	/**
 	 * editingPlate0 to editingPlate3 choose which slot OK and clear write to. Each is set by the
-	 * matching plate label and reset by OK or clear.
+	 * matching plate label and reset by OK, clear or cancel.
 	 */
 	boolean editingPlate0 = false;
 	boolean editingPlate1 = false;
@@ -386,6 +386,7 @@ public class MainScreen implements Screen{
 			public void clicked(InputEvent event, float x, float y) {
 				// go to custom plates menu
 				customPlatesTable.addAction(Actions.moveTo(0f,0f,0.5f));
+				mainmenu = false;
 				plate0.setText(plate0String);
 				plate1.setText(plate1String);
 				plate2.setText(plate2String);
@@ -421,6 +422,7 @@ public class MainScreen implements Screen{
 				if (editingPlate)
 				{
 					editingPlate = false;
+					editingPlate0 = editingPlate1 = editingPlate2 = editingPlate3 = false;
 					customPlateEnterTable.addAction(Actions.moveTo(-480f,0f,0.5f));
 					customPlatesTable.addAction(Actions.moveTo(0f,0f, 0.5f));
 					// x = 865 is past the right edge, so backspace is hidden while the plate list
@@ -965,6 +967,7 @@ public class MainScreen implements Screen{
 		if (editingPlate)
 		{
 			editingPlate = false;
+			editingPlate0 = editingPlate1 = editingPlate2 = editingPlate3 = false;
 			customPlateEnterTable.addAction(Actions.moveTo(-480f,0f,0.5f));
 			customPlatesTable.addAction(Actions.moveTo(0f,0f, 0.5f));
 			backspace.addAction(Actions.moveTo(865f,355,0.5f));
