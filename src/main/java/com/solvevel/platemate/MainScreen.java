@@ -742,10 +742,10 @@ public class MainScreen implements Screen{
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				if (mainmenu){
-					// OK on the entry screen needs at least one character. printPlates must run
+					// OK on the entry screen needs a digit, not just a dot. printPlates must run
 					// first, because initiateScreenTransition copies messageString into
 					// messageLabel.
-					if (!numberString.isEmpty()){
+					if (!numberString.isEmpty() && !numberString.equals(".")){
 						mainmenu=false;
 						printPlates();
 						initiateScreenTransition();
@@ -755,8 +755,9 @@ public class MainScreen implements Screen{
 					editingPlate = false;
 					if (editingPlate0)
 					{
-						// An empty entry stores "- EMPTY -", so printPlates skips the slot.
-						if (!customPlateEnterString.isEmpty()){
+						// An empty entry or a lone dot stores "- EMPTY -", so printPlates skips the
+						// slot.
+						if (!customPlateEnterString.isEmpty() && !customPlateEnterString.equals(".")){
 						plate0String = customPlateEnterString;
 						plate0.setText(plate0String);}
 						else
@@ -771,7 +772,7 @@ public class MainScreen implements Screen{
 					else if (editingPlate1)
 					{
 						plate1String = customPlateEnterString;
-						if (!customPlateEnterString.isEmpty()){
+						if (!customPlateEnterString.isEmpty() && !customPlateEnterString.equals(".")){
 						plate1.setText(plate1String);}
 						else
 						{
@@ -785,7 +786,7 @@ public class MainScreen implements Screen{
 					else if (editingPlate2)
 					{
 						plate2String = customPlateEnterString;
-						if (!customPlateEnterString.isEmpty()){
+						if (!customPlateEnterString.isEmpty() && !customPlateEnterString.equals(".")){
 						plate2.setText(plate2String);}
 						else
 						{
@@ -799,7 +800,7 @@ public class MainScreen implements Screen{
 					else if (editingPlate3)
 					{
 						plate3String = customPlateEnterString;
-						if (!customPlateEnterString.isEmpty()){
+						if (!customPlateEnterString.isEmpty() && !customPlateEnterString.equals(".")){
 						plate3.setText(plate3String);}
 						else
 						{
@@ -817,7 +818,7 @@ public class MainScreen implements Screen{
 					menuPosition = 4;
 				}
 				else if (editingCustomBar){
-					if (!customBarTableEnterString.isEmpty()){
+					if (!customBarTableEnterString.isEmpty() && !customBarTableEnterString.equals(".")){
 						// The typed text is parsed here and saved as the same text. The
 						// constructor parses it again at start.
 						customBarNumber = Double.parseDouble(customBarTableEnterString);

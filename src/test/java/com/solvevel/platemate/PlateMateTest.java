@@ -37,6 +37,9 @@ public class PlateMateTest extends ScreenHarness {
 		tap("buttonOk");
 		assertEquals(0, game.mainScreen.menuPosition);
 		assertTrue(game.mainScreen.mainmenu);
+		type(".");
+		tap("buttonOk", "backspace");
+		assertEquals(0, game.mainScreen.menuPosition);
 		type("1.2.5");
 		assertEquals("1.25", text("numberLabel"));
 		tap("backspace");
@@ -88,6 +91,8 @@ public class PlateMateTest extends ScreenHarness {
 		tap("customBar", "button5", "buttonOk", "customBar", "clear");
 		assertFalse(game.mainScreen.customBarSet);
 		assertFalse(PlateMate.prefs.getBoolean("customBarSet"));
+		tap("customBar", "backspace", "buttonDot", "buttonOk");
+		assertFalse(game.mainScreen.customBarSet);
 	}
 
 	@Test
@@ -107,6 +112,9 @@ public class PlateMateTest extends ScreenHarness {
 		tap("plate1", "clear");
 		assertEquals("- EMPTY -", text("plate1"));
 		assertEquals("- EMPTY -", PlateMate.prefs.getString("plate1String"));
+		setPlate(2, ".");
+		assertEquals("- EMPTY -", text("plate2"));
+		assertEquals("- EMPTY -", PlateMate.prefs.getString("plate2String"));
 	}
 
 	@Test
