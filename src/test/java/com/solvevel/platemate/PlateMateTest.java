@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Input.Keys;
 import org.junit.Test;
 
-/** One test a job, driven through the screen as a person does. */
+/** Each thing the app does, driven through the screen as a person does. */
 public class PlateMateTest extends ScreenHarness {
 
 	@Test
